@@ -1,0 +1,8 @@
+package com.privetor.callevan.wxapi;
+
+/**
+ * 微信客户端回调activity示例
+ */
+public class WXEntryActivity extends EntryActivity {
+	
+}
