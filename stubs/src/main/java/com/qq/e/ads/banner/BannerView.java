@@ -46,4 +46,10 @@ public class BannerView extends FrameLayout {
             handler.postDelayed(load, refreshSeconds * 1000L);
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(load);
+        super.onDetachedFromWindow();
+    }
 }
