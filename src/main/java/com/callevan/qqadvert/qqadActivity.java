@@ -1,6 +1,7 @@
 package com.callevan.qqadvert;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -31,6 +32,7 @@ public class qqadActivity extends Activity{
 		     */
 		    int curPoint;//当前累计并可用的积分
 		    int tempPoint;//临时存放积分
+		    int paidPoint;//本次已领取的积分，作为"spot"返回
 		    
 		    int rdmPoint=10;//广告点击量增长的最大值
 		    
@@ -85,6 +87,8 @@ public class qqadActivity extends Activity{
 						tempPoint=curPoint;//结算效果
 						txJifen.setText("恭喜您，获取"+tempPoint+"积分!");
 						curPoint=0;
+						paidPoint+=tempPoint;
+						setResult(RESULT_OK, new Intent().putExtra("spot", String.valueOf(paidPoint)));
 					}
 				});
 		    }

@@ -3,6 +3,7 @@ package com.callevan.qqadvert;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,6 +66,8 @@ public class qqadActivityTest {
         assertEquals("恭喜您，获取" + earned + "积分!", text.getText().toString());
         activity.findViewById(R.id.btnRefresh).performClick();
         assertEquals("恭喜您，获取0积分!", text.getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("" + earned, shadowOf(activity).getResultIntent().getStringExtra("spot"));
     }
 
     @Test
