@@ -102,8 +102,8 @@ public class qqadActivity extends Activity{
 		        bv.setADListener(new AbstractBannerADListener() {
 
 		            @Override
-		            public void onNoAD(int arg0) {
-		                Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+		            public void onNoAD(int errorCode) {
+		                Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
 		            }
 
 					@Override
