@@ -41,15 +41,15 @@ public class qqadActivity extends Activity{
 		        super.onCreate(savedInstanceState);
 		        setContentView(R.layout.qqadvert);
 
-		        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
-		        bannerContainer2 = (ViewGroup) this.findViewById(R.id.bannerContainer2);
-		        bannerContainer3 = (ViewGroup) this.findViewById(R.id.bannerContainer3);
-		        bannerContainer4 = (ViewGroup) this.findViewById(R.id.bannerContainer4);
-		        bannerContainer5 = (ViewGroup) this.findViewById(R.id.bannerContainer5);
-		        bannerContainer6= (ViewGroup) this.findViewById(R.id.bannerContainer6);
-		        bannerContainer7 = (ViewGroup) this.findViewById(R.id.bannerContainer7);
-		        bannerContainer8 = (ViewGroup) this.findViewById(R.id.bannerContainer8);
-		        bannerContainer9 = (ViewGroup) this.findViewById(R.id.bannerContainer9);
+		        bannerContainer = this.findViewById(R.id.bannerContainer);
+		        bannerContainer2 = this.findViewById(R.id.bannerContainer2);
+		        bannerContainer3 = this.findViewById(R.id.bannerContainer3);
+		        bannerContainer4 = this.findViewById(R.id.bannerContainer4);
+		        bannerContainer5 = this.findViewById(R.id.bannerContainer5);
+		        bannerContainer6= this.findViewById(R.id.bannerContainer6);
+		        bannerContainer7 = this.findViewById(R.id.bannerContainer7);
+		        bannerContainer8 = this.findViewById(R.id.bannerContainer8);
+		        bannerContainer9 = this.findViewById(R.id.bannerContainer9);
 	            
 		        // initBanner replaces bv with each new banner, so every loadAD call must come
 		        // right after its initBanner; after the ninth pair bv refers only to the banner in
@@ -75,9 +75,9 @@ public class qqadActivity extends Activity{
 
 		        // The banner listeners write to txJifen, so it has to be set before any of their
 		        // callbacks runs.
-		        txJifen = (TextView)findViewById(R.id.txtJifen);
+		        txJifen = findViewById(R.id.txtJifen);
 		        
-		        Button btnRefresh=(Button)findViewById(R.id.btnRefresh);
+		        Button btnRefresh=findViewById(R.id.btnRefresh);
 		        btnRefresh.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
