@@ -1,4 +1,4 @@
-/* Stand-in for Tencent's ad SDK: a banner that shows a plain "AD" placeholder, reports it received on
+/* Stand-in for Tencent's ad SDK: a banner that shows a plain "AD" placeholder, reports an ad received on
  * the main thread after loadAD(), loads again every refresh period and reports a tap as a click. */
 package com.qq.e.ads.banner;
 
@@ -18,6 +18,12 @@ public class BannerView extends FrameLayout {
 
     public BannerView(Activity activity, ADSize size, String appId, String posId) {
         super(activity);
+        TextView ad = new TextView(activity);
+        ad.setText("AD");
+        ad.setTextColor(Color.WHITE);
+        ad.setBackgroundColor(Color.rgb(0xef, 0x6c, 0x00));
+        ad.setGravity(Gravity.CENTER);
+        addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, 120));
         setOnClickListener(v -> listener.onADClicked());
     }
 
@@ -33,13 +39,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        removeAllViews();
-        TextView ad = new TextView(getContext());
-        ad.setText("AD");
-        ad.setTextColor(Color.WHITE);
-        ad.setBackgroundColor(Color.rgb(0xef, 0x6c, 0x00));
-        ad.setGravity(Gravity.CENTER);
-        addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, 120));
         handler.post(() -> listener.onADReceiv());
         handler.removeCallbacks(load);
         if (refreshSeconds > 0) {
